@@ -1,0 +1,15 @@
+package com.brivetor.clients.solr.model;
+
+import java.io.Serializable;
+
+public class BeautyDetail implements Serializable {
+	private String id;
+	
+	public String getId() {
+		return id;
+	}
+	
+	public void setId(String id) {
+		this.id = id;
+	}
+}
