@@ -262,7 +262,7 @@ public class SolrClients {
 	}
 
 	/**
-	 * 转义JSON字符串中的反斜杠和双引号
+	 * 转义JSON字符串中的反斜杠、双引号和控制字符
 	 */
 	private static String escapeJson(String value) {
 		// Null passes through unchanged, and String.format then writes it as the text null inside
@@ -271,7 +271,12 @@ public class SolrClients {
 			return null;
 		}
 		// Backslashes are doubled first, so the backslashes added before quotes are not doubled
-		// again. Example: a"b becomes a\"b.
-		return value.replace("\\", "\\\\").replace("\"", "\\\"");
+		// again. Example: a"b becomes a\"b. Control characters, which a JSON string may not hold
+		// as they are, become JSON unicode escapes.
+		StringBuilder escaped = new StringBuilder();
+		for (char c : value.replace("\\", "\\\\").replace("\"", "\\\"").toCharArray()) {
+			escaped.append(c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+		}
+		return escaped.toString();
 	}
 }
