@@ -30,15 +30,12 @@ class GenericSearchs<T extends Serializable> {
 			return false;
 		}
 		
-		@SuppressWarnings("unchecked")
-		Class<T> clazz = (Class<T>) nd.getClass();
-		
 		try {
 			
 			SolrInputDocument doc = new SolrInputDocument();
 			
 			// 每个声明字段作为一个文档字段
-			Field[] fields = clazz.getDeclaredFields();
+			Field[] fields = nd.getClass().getDeclaredFields();
 			// Only fields declared on the runtime class become document fields, under their Java
 			// names; inherited fields are skipped.
 			for(final Field field : fields){
